@@ -20,13 +20,13 @@ public class CategoriesQueryClearListener implements View.OnClickListener {
 
         // The refresh and the toast happen only when there is stored history. The keyboard is
         // hidden either way.
-        if (CategoriesQueryActivity.getDataStore(activity).getCount() > 0) {
+        if (CategoriesQueryActivity.getDataStore(activity).getSearchHistoryCount() > 0) {
             CategoriesQueryActivity.refreshViews(activity);
-            CategoriesQueryActivity.showToast(activity, R.string.msg_clear_history);
+            CategoriesQueryActivity.showToastFor(activity, R.string.msg_clear_history);
         }
 
         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        CategoriesQueryActivity.hideKeyboard(activity, inputManager, v);
+        CategoriesQueryActivity.hideKeyboardFor(activity, inputManager, v);
 
     }
 

@@ -28,9 +28,7 @@ public class CollectionLongClickListener implements AdapterView.OnItemLongClickL
                 .setPositiveButton(R.string.confirm, new CollectionDeleteListener(this, collection))
                 .setNegativeButton(R.string.cancel, new CollectionCancelListener(this))
                 .show();
-        // Returning false leaves the event unconsumed, so the list may still treat it as a normal
-        // click.
-        return false;
+        return true;
     }
 
 }

@@ -41,7 +41,7 @@ public class FeedbackService {
             params.put("contact", URLEncoder.encode(contact, "utf-8"));
 
             params.put("appid", this.context.getPackageName());
-            params.put("version", DeviceUtils.getAppVersion(this.context));
+            params.put("version", DeviceUtils.getVersionName(this.context));
             params.put("device_type", "android");
             params.put("device_version", Build.VERSION.RELEASE);
             String imei = DeviceUtils.getTelephonyManager(context).getDeviceId();

@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.List;
 
 public class InspectDao {
-    public QueryDbHelper dbHelper;
+    public EntityDbHelper dbHelper;
 
     public static String dbName = "inspect_helper.db";
     public static int dbVersion = 1;
     public static String zipName = "inspect_helper.zip";
 
     public InspectDao(Context context) {
-        this.dbHelper = new QueryDbHelper(context, StoragePaths.dbDirectory + dbName, null, dbVersion);
+        this.dbHelper = new EntityDbHelper(context, StoragePaths.dbDirectory + dbName, null, dbVersion);
     }
 
     /**
@@ -25,7 +25,7 @@ public class InspectDao {
                 + " ORDER BY " + "sort" + " ASC "
                 + " LIMIT " + offset + "," + pageSize;
 
-        return dbHelper.query(sql, null, Project.class.getName());
+        return dbHelper.query(sql, null, Category.class.getName());
     }
 
     /**
@@ -38,7 +38,7 @@ public class InspectDao {
                 + " ORDER BY " + "sort" + " ASC "
                 + " LIMIT " + offset + "," + pageSize;
         String[] selectionArgs = {"%" + term + "%"};
-        return dbHelper.query(sql, selectionArgs, Project.class.getName());
+        return dbHelper.query(sql, selectionArgs, Category.class.getName());
     }
 
 
@@ -58,7 +58,7 @@ public class InspectDao {
     }
 
     public List queryCategoriesForReport(Integer reportId) {
-        // Only id, type, name and parent_id are selected, so the Project rows built here carry
+        // Only id, type, name and parent_id are selected, so the Category rows built here carry
         // just those columns.
         String sql = "SELECT cl." + "id" + ",cl." + "type" + ", cl." + "name" + ",cl." + "parent_id"
                 + " FROM " + "laboratory_report_detail" + " AS lrd, " + "CATEGORIES" + " AS cl"
@@ -66,7 +66,7 @@ public class InspectDao {
                 + " AND lrd." + "lr_id" + "=" + reportId
                 + " ORDER BY cl." + "sort" + " ASC ";
 
-        return dbHelper.query(sql, null, Project.class.getName());
+        return dbHelper.query(sql, null, Category.class.getName());
     }
 
     public ContentDetail getContentDetail(Integer categoryId) {

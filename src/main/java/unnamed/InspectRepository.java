@@ -68,7 +68,26 @@ public class InspectRepository {
         // History is written as type 1 only when the search finds rows, so searches with no
         // results leave no record.
         List list = inspectDao.searchCategories(term, offset, pageSize);
+        this.recordSearch(term, list);
 
+        return list;
+    }
+
+    public List getLaboratories() {
+        return inspectDao.queryLaboratoryReports();
+    }
+
+    /**
+     * Like searchCategoriesAndRecord, over the laboratory reports.
+     */
+    public List searchLaboratories(String term, Integer offset, Integer pageSize) {
+        List list = inspectDao.searchLaboratoryReports(term, offset, pageSize);
+        this.recordSearch(term, list);
+
+        return list;
+    }
+
+    private void recordSearch(String term, List list) {
         //存档记录
         if(!list.isEmpty()) {
             SearchHistory searchHistory = new SearchHistory();
@@ -77,8 +96,6 @@ public class InspectRepository {
             searchHistory.setReg_dt(System.currentTimeMillis());
             userDataDao.saveSearchHistory(searchHistory);
         }
-
-        return list;
     }
 
 }

@@ -20,13 +20,13 @@ public class LaboratoryQueryClearListener implements View.OnClickListener {
 
         // The refresh and the toast happen only when there is stored history. The keyboard is
         // hidden either way.
-        if (LaboratoryQueryActivity.getDataStore(activity).getHistoryCount() > 0) {
+        if (LaboratoryQueryActivity.getDataStore(activity).getSearchHistoryCount() > 0) {
             LaboratoryQueryActivity.refreshViews(activity);
-            LaboratoryQueryActivity.showToast(activity, R.string.msg_clear_history);
+            LaboratoryQueryActivity.showToastFor(activity, R.string.msg_clear_history);
         }
 
         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        LaboratoryQueryActivity.hideKeyboard(activity, inputManager, v);
+        LaboratoryQueryActivity.hideKeyboardFor(activity, inputManager, v);
 
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.LaboratoryAdapter;
 import unnamed.LaboratoryCollectionListener;
 import unnamed.LaboratoryItemClickListener;
-import unnamed.LaboratoryRepository;
+import unnamed.InspectRepository;
 
 /**
  * Lists all laboratories from the repository.
@@ -22,7 +22,7 @@ public class LaboratoryActivity extends BaseActivity {
     
     private ListView listView;
     private LaboratoryAdapter adapter;
-    private LaboratoryRepository dataStore;
+    private InspectRepository dataStore;
     private List items;
     private Button collectionButton;
     
@@ -36,7 +36,7 @@ public class LaboratoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.laboratory);
         
-        this.dataStore = new LaboratoryRepository(this);
+        this.dataStore = new InspectRepository(this);
         
         this.initViews();
         this.bindListeners();
@@ -50,9 +50,8 @@ public class LaboratoryActivity extends BaseActivity {
         this.listView.setAdapter(this.adapter);
 
         this.collectionButton = (Button) this.findViewById(R.id.app_header_btn_collection);
-        // INVISIBLE keeps the button's space in the header. It has a listener but cannot be tapped
-        // while invisible.
-        this.collectionButton.setVisibility(View.INVISIBLE);
+        // The header's right-hand button opens the laboratory search screen.
+        this.collectionButton.setVisibility(View.VISIBLE);
 
         this.setHeaderTitle(R.string.header_title_tv_laboratorysheet);
     }

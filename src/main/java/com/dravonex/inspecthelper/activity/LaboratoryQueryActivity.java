@@ -25,7 +25,7 @@ import unnamed.LaboratoryQueryHistoryItemClickListener;
 import unnamed.LaboratoryQueryItemBinder;
 import unnamed.LaboratoryQueryResultItemClickListener;
 import unnamed.LaboratoryQuerySearchListener;
-import unnamed.LaboratoryRepository;
+import unnamed.InspectRepository;
 
 /**
  * Laboratory search screen. It shows search history until a search runs, then either matching
@@ -49,7 +49,7 @@ public class LaboratoryQueryActivity extends BaseActivity {
     private LaboratoryAdapter resultAdapter;
     private List historyItems;
     private List results;
-    private LaboratoryRepository dataStore;
+    private InspectRepository dataStore;
 
     public static void showToastFor(LaboratoryQueryActivity activity, int msgResId) {
         activity.showToast(msgResId);
@@ -71,7 +71,7 @@ public class LaboratoryQueryActivity extends BaseActivity {
         return activity.historyItems;
     }
 
-    public static LaboratoryRepository getDataStore(LaboratoryQueryActivity activity) {
+    public static InspectRepository getDataStore(LaboratoryQueryActivity activity) {
         return activity.dataStore;
     }
 
@@ -82,7 +82,7 @@ public class LaboratoryQueryActivity extends BaseActivity {
         this.setContentView(R.layout.laboratory_query);
 
         // Must exist before initViews, which reads the recent searches from it.
-        this.dataStore = new LaboratoryRepository(this);
+        this.dataStore = new InspectRepository(this);
 
         this.initViews();
         this.bindListeners();

@@ -9,13 +9,13 @@ import android.widget.Button;
 
 import com.dravonex.inspecthelper.BaseActivity;
 import com.viewpagerindicator.CirclePageIndicator;
+import com.viewpagerindicator.PageIndicator;
 import com.yiyao.zhishias.R;
 
 import java.util.ArrayList;
 
 import unnamed.GuidePagerAdapter;
 import unnamed.NoviceGuideBackListener;
-import unnamed.cx;
 
 /**
  * Guide screen that pages through four inflated layouts, with a circle indicator under the pager.
@@ -25,7 +25,7 @@ public class MoreNoviceGuideActivity extends BaseActivity {
     private ViewPager viewPager;
     private PagerAdapter pagerAdapter;
     private ArrayList pageViews;
-    private cx pageIndicator;
+    private PageIndicator pageIndicator;
     private Button backButton;
 
     @Override

@@ -1,0 +1,23 @@
+package com.dravonex.inspecthelper.activity;
+
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.yiyao.zhishias.R;
+
+/**
+ * A dismissed popup drops the image views added to it, so the next image shows alone.
+ */
+class ContentDetailActivity$5 implements PopupWindow.OnDismissListener {
+	final ContentDetailActivity activity;
+
+	ContentDetailActivity$5(final ContentDetailActivity contentdetailactivity) {
+		activity = contentdetailactivity;
+	}
+
+	@Override
+	public void onDismiss() {
+		((ViewGroup) activity.popup.getContentView().findViewById(R.id.content_detail_pop_ll_info))
+				.removeAllViews();
+	}
+}

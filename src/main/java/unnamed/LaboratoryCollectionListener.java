@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravonex.inspecthelper.activity.LaboratoryActivity;
+import com.dravonex.inspecthelper.activity.LaboratoryQueryActivity;
+
+/**
+ * The header's right-hand button opens the search screen.
+ */
+public class LaboratoryCollectionListener implements View.OnClickListener {
+
+    final LaboratoryActivity activity;
+
+    public LaboratoryCollectionListener(LaboratoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, LaboratoryQueryActivity.class));
+    }
+}
