@@ -52,7 +52,8 @@ public class InspectDao {
     public List searchLaboratoryReports(String term, Integer offset, Integer pageSize) {
         String sql = "SELECT * FROM " + "laboratory_report"
                 + " WHERE " + "name" + " LIKE ? "
-                + " ORDER BY " + "sort" + " ASC ";
+                + " ORDER BY " + "sort" + " ASC "
+                + " LIMIT " + offset + "," + pageSize;
         String[] selectionArgs = {"%" + term + "%"};
         return dbHelper.query(sql, selectionArgs, LaboratoryReport.class.getName());
     }

@@ -43,14 +43,13 @@ public class MoreAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new MoreViewHolder(this);
             view = inflater.inflate(R.layout.more_lv_item, null);
-            // The background is set only when a row is inflated, using the position it is first
-            // created for.
-            view.findViewById(R.id.more_lv_item_rl_root).setBackgroundResource(getItemBackground(position));
             holder.contentView = (TextView) view.findViewById(R.id.more_lv_item_tv_content);
         } else {
             view = convertView;
             holder = (MoreViewHolder) view.getTag();
         }
+        // Set on every call, so a recycled row takes the corners of its new position.
+        view.findViewById(R.id.more_lv_item_rl_root).setBackgroundResource(getItemBackground(position));
         if (itemNames != null) {
             holder.contentView.setText(itemNames[position]);
             view.setTag(holder);

@@ -65,6 +65,13 @@ public class InspectRepositoryTest {
     }
 
     @Test
+    public void laboratorySearchReturnsOnlyTheAskedPage() {
+        List page = repository.searchLaboratories("化验单", 1, 1);
+        assertEquals(1, page.size());
+        assertEquals("肾功能化验单", ((LaboratoryReport) page.get(0)).getName());
+    }
+
+    @Test
     public void searchHistoryCountClearsTheHistory() {
         repository.searchCategoriesAndRecord("转氨酶", 0, 10000);
 
