@@ -27,7 +27,7 @@ import unnamed.InspectRepository;
 
 /**
  * Shows one content detail in a WebView, tracks whether it is collected for the header button, and
- * shows asset images in a popup. Fields without private are read by the numbered classes in this
+ * shows asset images in a popup. Fields without private are read by its listener classes in this
  * package.
  */
 public class ContentDetailActivity extends BaseActivity {
@@ -76,8 +76,8 @@ public class ContentDetailActivity extends BaseActivity {
         	this.webView.loadUrl(url);
         	this.webView.getSettings().setJavaScriptEnabled(true);
         	webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        	webView.addJavascriptInterface(new ContentDetailActivity$JavascriptInterface(this), "contentDetail");
-        	webView.setWebChromeClient(new ContentDetailActivity$1(this));
+        	webView.addJavascriptInterface(new ContentDetailJavascriptInterface(this), "contentDetail");
+        	webView.setWebChromeClient(new ContentDetailChromeClient(this));
         }
 
         this.backButton = (Button) this.findViewById(R.id.app_header_btn_back);
@@ -99,15 +99,15 @@ public class ContentDetailActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-    	this.collectionButton.setOnClickListener(new ContentDetailActivity$2(this));
-        this.backButton.setOnClickListener(new ContentDetailActivity$3(this));
+    	this.collectionButton.setOnClickListener(new ContentDetailCollectionListener(this));
+        this.backButton.setOnClickListener(new ContentDetailBackListener(this));
     }
     
     /**
      * data is inserted into the script call unquoted, so it must already be a JavaScript
      * expression, such as a JSON object or a quoted string.
      */
-    public void showJavaData2(String data) {
+    public void showJavaData(String data) {
 		String call = "javascript:showJavaData(" + data + ")";
 		webView.loadUrl(call);
 	}
@@ -133,8 +133,8 @@ public class ContentDetailActivity extends BaseActivity {
 	    this.closeButton = (ImageView) layout.findViewById(R.id.content_detail_pop_iv_close);
 	    // 165 of 255 is about 65% opacity.
 	    this.closeButton.setAlpha(165);
-	    this.closeButton.setOnClickListener(new ContentDetailActivity$4(this));
-	    this.popup.setOnDismissListener(new ContentDetailActivity$5(this));
+	    this.closeButton.setOnClickListener(new ContentDetailPopupCloseListener(this));
+	    this.popup.setOnDismissListener(new ContentDetailPopupDismissListener(this));
 	}
     
     private Bitmap loadAssetBitmap(String url) {

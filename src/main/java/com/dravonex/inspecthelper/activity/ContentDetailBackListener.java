@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The header's back button closes the content page.
  */
-class ContentDetailActivity$3 implements View.OnClickListener {
+class ContentDetailBackListener implements View.OnClickListener {
 	final ContentDetailActivity activity;
 
-	ContentDetailActivity$3(final ContentDetailActivity contentdetailactivity) {
-		activity = contentdetailactivity;
+	ContentDetailBackListener(final ContentDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,11 +11,11 @@ import unnamed.ContentCollection;
  * success: more than 0 rows removed, or a positive result from the add. Otherwise only a failure
  * toast is shown.
  */
-class ContentDetailActivity$2 implements View.OnClickListener {
+class ContentDetailCollectionListener implements View.OnClickListener {
 	final ContentDetailActivity activity;
 
-	ContentDetailActivity$2(final ContentDetailActivity contentdetailactivity) {
-		activity = contentdetailactivity;
+	ContentDetailCollectionListener(final ContentDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,17 +6,17 @@ import android.webkit.WebView;
 /**
  * Hands the detail's content to the page once the page has fully loaded.
  */
-class ContentDetailActivity$1 extends WebChromeClient {
+class ContentDetailChromeClient extends WebChromeClient {
 	final ContentDetailActivity activity;
 
-	ContentDetailActivity$1(final ContentDetailActivity contentdetailactivity) {
-		activity = contentdetailactivity;
+	ContentDetailChromeClient(final ContentDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
 		if (newProgress == 100) {
-			activity.showJavaData2(activity.detail.getContent());
+			activity.showJavaData(activity.detail.getContent());
 		}
 	}
 }

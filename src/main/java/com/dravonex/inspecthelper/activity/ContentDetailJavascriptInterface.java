@@ -6,11 +6,11 @@ import android.webkit.JavascriptInterface;
  * Added to the page as "contentDetail": the page calls showImage with an image's URL when the
  * image is tapped.
  */
-class ContentDetailActivity$JavascriptInterface {
+class ContentDetailJavascriptInterface {
 	final ContentDetailActivity activity;
 
-	ContentDetailActivity$JavascriptInterface(final ContentDetailActivity contentdetailactivity) {
-		activity = contentdetailactivity;
+	ContentDetailJavascriptInterface(final ContentDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

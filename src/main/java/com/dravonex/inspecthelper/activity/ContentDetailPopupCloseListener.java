@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The popup's close button dismisses the popup.
  */
-class ContentDetailActivity$4 implements View.OnClickListener {
+class ContentDetailPopupCloseListener implements View.OnClickListener {
 	final ContentDetailActivity activity;
 
-	ContentDetailActivity$4(final ContentDetailActivity contentdetailactivity) {
-		activity = contentdetailactivity;
+	ContentDetailPopupCloseListener(final ContentDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import com.yiyao.zhishias.R;
 /**
  * A dismissed popup drops the image views added to it, so the next image shows alone.
  */
-class ContentDetailActivity$5 implements PopupWindow.OnDismissListener {
+class ContentDetailPopupDismissListener implements PopupWindow.OnDismissListener {
 	final ContentDetailActivity activity;
 
-	ContentDetailActivity$5(final ContentDetailActivity contentdetailactivity) {
-		activity = contentdetailactivity;
+	ContentDetailPopupDismissListener(final ContentDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
