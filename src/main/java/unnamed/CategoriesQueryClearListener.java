@@ -20,7 +20,7 @@ public class CategoriesQueryClearListener implements View.OnClickListener {
 
         // The refresh and the toast happen only when there is stored history. The keyboard is
         // hidden either way.
-        if (CategoriesQueryActivity.getDataStore(activity).getSearchHistoryCount() > 0) {
+        if (CategoriesQueryActivity.getDataStore(activity).clearSearchHistory() > 0) {
             CategoriesQueryActivity.refreshViews(activity);
             CategoriesQueryActivity.showToastFor(activity, R.string.msg_clear_history);
         }

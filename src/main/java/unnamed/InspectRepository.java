@@ -50,7 +50,7 @@ public class InspectRepository {
     /**
      * Deletes every type 1 search history row and returns the number of rows removed.
      */
-    public int getSearchHistoryCount() {
+    public int clearSearchHistory() {
         return userDataDao.deleteSearchHistory(1);
     }
 

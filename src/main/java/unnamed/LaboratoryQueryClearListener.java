@@ -20,7 +20,7 @@ public class LaboratoryQueryClearListener implements View.OnClickListener {
 
         // The refresh and the toast happen only when there is stored history. The keyboard is
         // hidden either way.
-        if (LaboratoryQueryActivity.getDataStore(activity).getSearchHistoryCount() > 0) {
+        if (LaboratoryQueryActivity.getDataStore(activity).clearSearchHistory() > 0) {
             LaboratoryQueryActivity.refreshViews(activity);
             LaboratoryQueryActivity.showToastFor(activity, R.string.msg_clear_history);
         }

@@ -72,12 +72,12 @@ public class InspectRepositoryTest {
     }
 
     @Test
-    public void searchHistoryCountClearsTheHistory() {
+    public void clearSearchHistoryRemovesTheHistory() {
         repository.searchCategoriesAndRecord("转氨酶", 0, 10000);
 
-        assertEquals(1, repository.getSearchHistoryCount());
+        assertEquals(1, repository.clearSearchHistory());
         assertTrue(repository.getRecentSearches().isEmpty());
-        assertEquals(0, repository.getSearchHistoryCount());
+        assertEquals(0, repository.clearSearchHistory());
     }
 
     @Test
