@@ -42,7 +42,7 @@ public class LaboratoryQueryActivity extends BaseActivity {
     private EditText searchInput;
     private Button searchButton;
     private Button backButton;
-    private ItemBinder historyListener = new LaboratoryQueryItemBinder(this);
+    private ItemBinder historyBinder = new LaboratoryQueryItemBinder(this);
     private AdapterView.OnItemClickListener resultItemClickListener =
             new LaboratoryQueryResultItemClickListener(this);
     private BinderAdapter historyAdapter;
@@ -104,7 +104,7 @@ public class LaboratoryQueryActivity extends BaseActivity {
         this.clearHistoryButton = (Button) this.findViewById(R.id.btn_clear_history);
 
         // A new adapter is made on every call. It gets items only when history is non-empty.
-        this.historyAdapter = new BinderAdapter(this.getLayoutInflater(), this.historyListener);
+        this.historyAdapter = new BinderAdapter(this.getLayoutInflater(), this.historyBinder);
         this.historyList.setAdapter(this.historyAdapter);
 
         this.historyItems = this.dataStore.getRecentSearches();
