@@ -12,7 +12,7 @@ import com.yiyao.zhishias.R;
 import java.util.List;
 
 import unnamed.CategoriesAdapter;
-import unnamed.CategoriesCollectionListener;
+import unnamed.CategoriesSearchListener;
 import unnamed.CategoriesItemClickListener;
 import unnamed.CategoriesTabClickListener;
 import unnamed.InspectRepository;
@@ -30,7 +30,7 @@ public class CategoriesActivity extends Activity {
     private InspectRepository categoryStore;
     private TextView chemistryTab;
     private TextView physicsTab;
-    private Button collectionButton;
+    private Button searchButton;
     private ListView resultList;
 
     // 0 selects the chemistry tab, anything else the physics tab
@@ -84,8 +84,8 @@ public class CategoriesActivity extends Activity {
         this.chemistryTab = (TextView) this.findViewById(R.id.categories_tab_tv_chemistry);
         this.physicsTab = (TextView) this.findViewById(R.id.categories_tab_tv_physics);
 
-        this.collectionButton = (Button) this.findViewById(R.id.app_header_btn_collection);
-        this.collectionButton.setVisibility(View.VISIBLE);
+        this.searchButton = (Button) this.findViewById(R.id.app_header_btn_collection);
+        this.searchButton.setVisibility(View.VISIBLE);
 
         // Must run before the adapter is built, because it fills displayedItems, which the adapter
         // receives. With tabType still 0, this is the chemistry list.
@@ -123,7 +123,7 @@ public class CategoriesActivity extends Activity {
     private void bindListeners() {
         this.chemistryTab.setOnClickListener(this.tabClickListener);
         this.physicsTab.setOnClickListener(this.tabClickListener);
-        this.collectionButton.setOnClickListener(new CategoriesCollectionListener(this));
+        this.searchButton.setOnClickListener(new CategoriesSearchListener(this));
         this.resultList.setOnItemClickListener(new CategoriesItemClickListener(this));
     }
 

@@ -11,7 +11,7 @@ import com.yiyao.zhishias.R;
 import java.util.List;
 
 import unnamed.LaboratoryAdapter;
-import unnamed.LaboratoryCollectionListener;
+import unnamed.LaboratorySearchListener;
 import unnamed.LaboratoryItemClickListener;
 import unnamed.InspectRepository;
 
@@ -24,7 +24,7 @@ public class LaboratoryActivity extends BaseActivity {
     private LaboratoryAdapter adapter;
     private InspectRepository dataStore;
     private List items;
-    private Button collectionButton;
+    private Button searchButton;
     
     public static List getItems(LaboratoryActivity activity) {
         return activity.items;
@@ -49,16 +49,16 @@ public class LaboratoryActivity extends BaseActivity {
         this.listView = (ListView) this.findViewById(R.id.lvLaboratory);
         this.listView.setAdapter(this.adapter);
 
-        this.collectionButton = (Button) this.findViewById(R.id.app_header_btn_collection);
+        this.searchButton = (Button) this.findViewById(R.id.app_header_btn_collection);
         // The header's right-hand button opens the laboratory search screen.
-        this.collectionButton.setVisibility(View.VISIBLE);
+        this.searchButton.setVisibility(View.VISIBLE);
 
         this.setHeaderTitle(R.string.header_title_tv_laboratorysheet);
     }
     
     private void bindListeners() {
         this.listView.setOnItemClickListener(new LaboratoryItemClickListener(this));
-        this.collectionButton.setOnClickListener(
-                new LaboratoryCollectionListener(this));
+        this.searchButton.setOnClickListener(
+                new LaboratorySearchListener(this));
     }
 }

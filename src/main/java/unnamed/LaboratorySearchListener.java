@@ -9,11 +9,11 @@ import com.dravonex.inspecthelper.activity.LaboratoryQueryActivity;
 /**
  * The header's right-hand button opens the search screen.
  */
-public class LaboratoryCollectionListener implements View.OnClickListener {
+public class LaboratorySearchListener implements View.OnClickListener {
 
     final LaboratoryActivity activity;
 
-    public LaboratoryCollectionListener(LaboratoryActivity activity) {
+    public LaboratorySearchListener(LaboratoryActivity activity) {
         this.activity = activity;
     }
 

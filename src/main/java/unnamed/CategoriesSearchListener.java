@@ -9,11 +9,11 @@ import com.dravonex.inspecthelper.activity.CategoriesQueryActivity;
 /**
  * The header's right-hand button opens the search screen.
  */
-public class CategoriesCollectionListener implements View.OnClickListener {
+public class CategoriesSearchListener implements View.OnClickListener {
 
     final CategoriesActivity activity;
 
-    public CategoriesCollectionListener(CategoriesActivity activity) {
+    public CategoriesSearchListener(CategoriesActivity activity) {
         this.activity = activity;
     }
 
