@@ -25,7 +25,7 @@ public class MoreFeedbackActivity extends BaseActivity {
     private Button sendButton;
     private Button backButton;
 
-    private Context appContext;
+    private Context context;
 
     private FeedbackService feedbackSender;
     private FeedbackSubmitTask submitTask;
@@ -36,8 +36,7 @@ public class MoreFeedbackActivity extends BaseActivity {
 
         setContentView(R.layout.more_feedback);
 
-        // This holds the activity itself, not the application context.
-        appContext = this;
+        context = this;
 
         feedbackSender = new FeedbackService(this);
 
@@ -83,39 +82,39 @@ public class MoreFeedbackActivity extends BaseActivity {
      * These static accessors give the listener and task classes access to private state. The view
      * getters return null until initViews has run.
      */
-    public static void showToast(MoreFeedbackActivity outerThis, String msg) {
-        outerThis.showToast(msg);
+    public static void showToast(MoreFeedbackActivity activity, String msg) {
+        activity.showToast(msg);
     }
 
-    public static Context getAppContext(MoreFeedbackActivity outerThis) {
-        return outerThis.appContext;
+    public static Context getActivityContext(MoreFeedbackActivity activity) {
+        return activity.context;
     }
 
-    public static EditText getContentEdit(MoreFeedbackActivity outerThis) {
-        return outerThis.contentEdit;
+    public static EditText getContentEdit(MoreFeedbackActivity activity) {
+        return activity.contentEdit;
     }
 
-    public static EditText getContactEdit(MoreFeedbackActivity outerThis) {
-        return outerThis.contactEdit;
+    public static EditText getContactEdit(MoreFeedbackActivity activity) {
+        return activity.contactEdit;
     }
 
-    public static Button getSendButton(MoreFeedbackActivity outerThis) {
-        return outerThis.sendButton;
+    public static Button getSendButton(MoreFeedbackActivity activity) {
+        return activity.sendButton;
     }
 
-    public static FeedbackService getFeedbackSender(MoreFeedbackActivity outerThis) {
-        return outerThis.feedbackSender;
+    public static FeedbackService getFeedbackSender(MoreFeedbackActivity activity) {
+        return activity.feedbackSender;
     }
 
     /**
      * The stored task is the one onDestroy cancels, so a new submit should be registered here.
      */
-    public static void setSubmitTask(MoreFeedbackActivity outerThis, FeedbackSubmitTask submitTask) {
-        outerThis.submitTask = submitTask;
+    public static void setSubmitTask(MoreFeedbackActivity activity, FeedbackSubmitTask submitTask) {
+        activity.submitTask = submitTask;
     }
 
-    public static FeedbackSubmitTask getSubmitTask(MoreFeedbackActivity outerThis) {
-        return outerThis.submitTask;
+    public static FeedbackSubmitTask getSubmitTask(MoreFeedbackActivity activity) {
+        return activity.submitTask;
     }
 
 }
