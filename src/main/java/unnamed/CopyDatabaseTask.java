@@ -15,15 +15,8 @@ public class CopyDatabaseTask extends AsyncTask {
     final MainActivity activity;
     private String dbPath = null;
 
-    private CopyDatabaseTask(MainActivity activity) {
+    public CopyDatabaseTask(MainActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The second argument is ignored.
-     */
-    public CopyDatabaseTask(MainActivity activity, CopyDatabaseTask unused) {
-        this(activity);
     }
 
     protected Integer copyDatabase(Object... params) {

@@ -19,15 +19,8 @@ public class VersionCheckTask extends AsyncTask {
     final CheckNewVersionService service;
     private Exception error;
 
-    private VersionCheckTask(CheckNewVersionService service) {
+    public VersionCheckTask(CheckNewVersionService service) {
         this.service = service;
-    }
-
-    /**
-     * The second argument is ignored.
-     */
-    public VersionCheckTask(CheckNewVersionService service, VersionCheckTask unused) {
-        this(service);
     }
 
     protected VersionInfo checkVersion(Object... params) {

@@ -48,6 +48,6 @@ public class MainActivity extends BaseActivity {
         this.setContentView(R.layout.main);
 
         this.context = this;
-        new CopyDatabaseTask(this, null).execute();
+        new CopyDatabaseTask(this).execute();
     }
 }

@@ -92,7 +92,7 @@ public class CheckNewVersionService extends Service {
         if (checkTask != null) {
             checkTask.cancel(true);
         }
-        checkTask = new VersionCheckTask(this, null);
+        checkTask = new VersionCheckTask(this);
         checkTask.execute(new String[0]);
     }
 
