@@ -19,7 +19,7 @@ public class CollectionLongClickListener implements AdapterView.OnItemLongClickL
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long id) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is looked up by position when the press happens and captured by the delete
         // listener.
         ContentCollection collection = (ContentCollection) CollectionActivity.getItems(activity).get(position);

@@ -90,7 +90,7 @@ public class FeedbackService {
         // indexing throws. Extra entries are ignored.
         for (int i = 0; i < logos.length; i++) {
             RecommendedApp app = new RecommendedApp();
-            app.setLogoRes(logos[i]);
+            app.setLogoResId(logos[i]);
             app.setName(names[i]);
             app.setUrl(urls[i]);
             app.setSourceType(AppSourceType.MARKET);

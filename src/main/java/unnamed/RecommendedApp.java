@@ -13,7 +13,7 @@ public class RecommendedApp {
         return this.logoResId;
     }
 
-    public void setLogoRes(int logoResId) {
+    public void setLogoResId(int logoResId) {
         this.logoResId = logoResId;
     }
 
