@@ -76,9 +76,7 @@ public class InspectDao {
         // Returns the first row for the category, or null when none matches.
         List list = dbHelper.query(sql, null, ContentDetail.class.getName());
 
-        ContentDetail contentDetail = (list != null && !list.isEmpty()) ? (ContentDetail)list.get(0) : null;
-
-        return contentDetail;
+        return (list != null && !list.isEmpty()) ? (ContentDetail)list.get(0) : null;
     }
 
 }

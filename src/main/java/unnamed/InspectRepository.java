@@ -21,9 +21,7 @@ public class InspectRepository {
      * once.
      */
     public List getCategoriesByType(int type) {
-        List list = inspectDao.queryCategories(0, type, 0, 10000);
-
-        return list;
+        return inspectDao.queryCategories(0, type, 0, 10000);
     }
 
     /**

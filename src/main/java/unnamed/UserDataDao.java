@@ -15,9 +15,7 @@ public class UserDataDao {
     }
 
     public long saveCollection(ContentCollection contentCollection) {
-        long rowId = dbHelper.insert("content_collection", contentCollection);
-
-        return rowId;
+        return dbHelper.insert("content_collection", contentCollection);
     }
 
     /**
@@ -32,9 +30,7 @@ public class UserDataDao {
     }
 
     public int deleteCollection(Integer contentDetailId) {
-        int rows = dbHelper.delete("content_collection", "cd_id" + "=?", new String[]{String.valueOf(contentDetailId)});
-
-        return rows;
+        return dbHelper.delete("content_collection", "cd_id" + "=?", new String[]{String.valueOf(contentDetailId)});
     }
 
     /**
@@ -43,9 +39,7 @@ public class UserDataDao {
     public List getCollections() {
         String sql = "SELECT * FROM " + "content_collection"
                 + " ORDER BY " + "reg_dt" + " DESC ";
-        List list = dbHelper.query(sql, null, ContentCollection.class.getName());
-
-        return list;
+        return dbHelper.query(sql, null, ContentCollection.class.getName());
     }
 
 
@@ -81,15 +75,11 @@ public class UserDataDao {
         String[] selectionArgs = {searchHistory.getSearch_key(), String.valueOf(searchHistory.getType())};
         List list = dbHelper.query(sql, selectionArgs, SearchHistory.class.getName());
 
-        SearchHistory existed = (list != null && !list.isEmpty()) ? (SearchHistory)list.get(0) : null;
-
-        return existed;
+        return (list != null && !list.isEmpty()) ? (SearchHistory)list.get(0) : null;
     }
 
     public int deleteSearchHistory(int type) {
-        int rows = dbHelper.delete("search_history", "type" + "=?", new String[]{String.valueOf(type)});
-
-        return rows;
+        return dbHelper.delete("search_history", "type" + "=?", new String[]{String.valueOf(type)});
     }
 
     /**
@@ -99,10 +89,7 @@ public class UserDataDao {
         String sql = "SELECT * FROM " + "search_history"
                 + " WHERE " + "type" + "=" + type
                 + " ORDER BY " + "reg_dt" + " DESC ";
-        List list = dbHelper.query(sql, null, SearchHistory.class.getName());
-
-        return list;
-
+        return dbHelper.query(sql, null, SearchHistory.class.getName());
     }
 
 }

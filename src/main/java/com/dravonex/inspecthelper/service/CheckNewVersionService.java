@@ -144,8 +144,7 @@ public class CheckNewVersionService extends Service {
             if (bd_channel_id != null) {
                 params.put("bd_channel_id", bd_channel_id);
             }
-            String reponse = HttpUtils.post(url, params);
-            return reponse;
+            return HttpUtils.post(url, params);
         } catch (Exception ex) {
             Log.e(TAG, ex.getMessage());
             throw ex;
