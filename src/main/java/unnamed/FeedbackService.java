@@ -16,13 +16,13 @@ import org.json.JSONObject;
 
 public class FeedbackService {
     private static final String TAG = FeedbackService.class.getName();
-    private SignedParamsBuilder requester;
+    private FeedbackRequester requester;
     private Context context;
 
     public FeedbackService(Context context) {
         this.context = context;
 
-        requester = new SignedParamsBuilder();
+        requester = new FeedbackRequester();
 
     }
 

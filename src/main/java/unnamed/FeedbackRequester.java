@@ -9,7 +9,7 @@ import java.util.TreeSet;
 /**
  * Signs the feedback parameters and posts them to the server's feedback page.
  */
-public class SignedParamsBuilder {
+public class FeedbackRequester {
 
     private static final String FEEDBACK_URL = "http://service.app.example/mapi/feedback.php";
 
