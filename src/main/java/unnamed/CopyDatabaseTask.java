@@ -22,9 +22,9 @@ public class CopyDatabaseTask extends AsyncTask {
     protected Integer copyDatabase(Object... params) {
         int errCode = 0;
         SharedPreferences preferences = AppInitializer.preferences;
-        boolean needCopyDb2Sd = preferences.getBoolean("copy_db2sd_flag", false);
+        boolean dbCopied = preferences.getBoolean("copy_db2sd_flag", false);
         // Once the flag is set, this only waits out the start-screen delay and returns code 1.
-        if (needCopyDb2Sd) {
+        if (dbCopied) {
             try {
                 // keep the start screen shown for the configured delay
                 long display_logo_delay_ms = MainActivity.getDelayMillis(activity);
